@@ -1,0 +1,87 @@
+package app.quiz.cantons;
+
+import com.asmolgam.switzerland.R;
+
+import app.mode.ModeGroup;
+import app.mode.ModeGroupSet;
+
+/**
+ * Mode tree for the cantons quiz. The base class receives the static modes array built below.
+ */
+public class QuizModes extends ModeGroupSet {
+
+    public QuizModes() {
+        // Static initialization runs before any constructor, so modes is already filled here.
+        super(modes);
+    }
+
+
+    public static final String[] nameAttrs =
+        {"name"};
+    public static final String[] pictureAttrs =
+        {"picture"};
+    /**
+     * Same content as nameAttrs but a separate array object, so editing one leaves the other
+     * unchanged.
+     */
+    public static final String[] nameAttrsAlt =
+        {"name"};
+    public static final String[] pictureAttrsAlt =
+        {"picture"};
+
+    public static final String[] nameAttrsB =
+        {"name"};
+    public static final String[] stateAttrs =
+        {"state"};
+
+    public static final String[] namePictureAttrs =
+        {"name", "picture"};
+    public static final String[] nameStateAttrs =
+        {"name", "state"};
+
+    public static final String[] capitalStateCoatAttrs =
+        {"capital", "state",
+        "coat"};
+    public static final String[] capitalStateMapCoatAttrs =
+        {"capital", "state",
+        "map", "coat"};
+
+    public static final ModeGroup[] modes;
+
+    static {
+        // The size must equal the number of groups assigned below, or the unassigned slots stay
+        // null.
+        ModeGroup[] groups = new ModeGroup[5];
+        ModeGroup.Builder mainMenu = new ModeGroup.Builder("MainMenu", R.string.app_name,
+            0);
+        // Each entry equals the key of a group built below. Renaming a group leaves its old key
+        // here.
+        mainMenu.subModes = new String[]{"Maps", "Capitals", "Coats", "All"};
+        mainMenu.modeNames = new String[]{"MainTable"};
+        groups[0] = mainMenu.build();
+        ModeGroup.Builder maps = new ModeGroup.Builder("Maps", R.string.Maps_mode,
+            2131230953);
+        maps.modeNames = new String[]{"MapsMultiple", "MapsEasy", "MapsTime",
+            "MapsHard", "MapsFlashcards"};
+        groups[1] = maps.build();
+        ModeGroup.Builder capitals = new ModeGroup.Builder("Capitals", R.string.Capitals_mode,
+            2131230950);
+        capitals.modeNames = new String[]{"CapitalsMultiple", "CapitalsMultiplePics",
+            "CapitalsEasy", "CapitalsSequential", "CapitalsTime",
+            "CapitalsTimePics", "CapitalsHard", "CapitalsFlashcards"};
+        groups[2] = capitals.build();
+        ModeGroup.Builder coats = new ModeGroup.Builder("Coats", R.string.Coats,
+            2131230951);
+        coats.modeNames = new String[]{"CoatsMultiple", "CoatsMultiplePics",
+            "CoatsEasy", "CoatsSequential", "CoatsTime",
+            "CoatsTimePics", "CoatsHard", "CoatsFlashcards"};
+        groups[3] = coats.build();
+        ModeGroup.Builder all = new ModeGroup.Builder("All", R.string.Multiple_mode,
+            2131230954);
+        all.modeNames = new String[]{"AllMultiple", "AllTime", "MainFlashcards"};
+        groups[4] = all.build();
+        // Assigned only after every slot has been filled.
+        modes = groups;
+    }
+
+}

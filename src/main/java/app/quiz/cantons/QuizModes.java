@@ -16,33 +16,33 @@ public class QuizModes extends ModeGroupSet {
     }
 
 
-    public static final String[] nameAttrs =
+    public static final String[] MAPS_CANTON =
         {"name"};
-    public static final String[] pictureAttrs =
+    public static final String[] MAPS_MAP =
         {"picture"};
     /**
-     * Same content as nameAttrs but a separate array object, so editing one leaves the other
+     * Same content as MAPS_CANTON but a separate array object, so editing one leaves the other
      * unchanged.
      */
-    public static final String[] nameAttrsAlt =
+    public static final String[] COATS_CANTON =
         {"name"};
-    public static final String[] pictureAttrsAlt =
+    public static final String[] COATS_COAT =
         {"picture"};
 
-    public static final String[] nameAttrsB =
+    public static final String[] CAPITALS_CAPITAL =
         {"name"};
-    public static final String[] stateAttrs =
+    public static final String[] CAPITALS_CANTON =
         {"state"};
 
-    public static final String[] namePictureAttrs =
+    public static final String[] FLASHCARDS =
         {"name", "picture"};
-    public static final String[] nameStateAttrs =
+    public static final String[] CAPITALS_FLASHCARDS =
         {"name", "state"};
 
-    public static final String[] capitalStateCoatAttrs =
+    public static final String[] ALL_ANSWERS =
         {"capital", "state",
         "coat"};
-    public static final String[] capitalStateMapCoatAttrs =
+    public static final String[] ALL_QUESTIONS =
         {"capital", "state",
         "map", "coat"};
 

@@ -24,6 +24,10 @@ import app.mode.ModeFactory;
 import app.mode.ModeGroup;
 import app.mode.Settings;
 import app.quiz.BaseQuizMode;
+import app.quiz.modes.LettersStateFragment;
+import app.quiz.modes.MultipleStateFragment;
+import app.quiz.modes.SixStateFragment;
+import app.quiz.modes.StateFlashcardsFragment;
 
 /**
  * The menu: the current group's sub-groups (with completed/playable counts), then its modes (a
@@ -137,12 +141,29 @@ public class Home extends Activity {
      * The screen of a mode, or null when it has none.
      */
     protected Fragment createScreen(Mode mode) {
+        if (!(mode instanceof BaseQuizMode))
+            return null;
+        switch (((BaseQuizMode) mode).options.quizType) {
+            case MULTIPLE_CHOICE:
+                return new MultipleStateFragment();
+            case SEQUENTIAL_CHOICE:
+                return new SixStateFragment();
+            case LETTER_HARD:
+            case LETTER_EASY:
+                return new LettersStateFragment();
+            case FLASHCARD:
+                return new StateFlashcardsFragment();
+        }
         return null;
     }
 
     @Override
     public void onBackPressed() {
-        if (getFragmentManager().getBackStackEntryCount() == 0 && !ROOT_GROUP.equals(group.name)) {
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+            return;
+        }
+        if (!ROOT_GROUP.equals(group.name)) {
             for (ModeGroup parent : ModeFactory.rootGroups.groups.values())
                 if (parent.groups.contains(group.name)) {
                     showGroup(parent);

@@ -68,6 +68,13 @@ public class QuizTypes {
         return mode.isTimed();
     }
 
+    /**
+     * How many questions have been asked, the current one included.
+     */
+    public int getAsked() {
+        return position;
+    }
+
     public QuizItem getCurrentItem() {
         return current == null ? null : current.item;
     }

@@ -23,11 +23,14 @@ import app.mode.Mode;
 import app.mode.ModeFactory;
 import app.mode.ModeGroup;
 import app.mode.Settings;
+import app.mode.TableMode;
 import app.quiz.BaseQuizMode;
+import app.quiz.core.info.ItemInfoFragment;
 import app.quiz.modes.LettersStateFragment;
 import app.quiz.modes.MultipleStateFragment;
 import app.quiz.modes.SixStateFragment;
 import app.quiz.modes.StateFlashcardsFragment;
+import app.quiz.state.info.StateInfoRenderer;
 
 /**
  * The menu: the current group's sub-groups (with completed/playable counts), then its modes (a
@@ -141,6 +144,8 @@ public class Home extends Activity {
      * The screen of a mode, or null when it has none.
      */
     protected Fragment createScreen(Mode mode) {
+        if (mode instanceof TableMode)
+            return new TableFragment();
         if (!(mode instanceof BaseQuizMode))
             return null;
         switch (((BaseQuizMode) mode).options.quizType) {
@@ -155,6 +160,14 @@ public class Home extends Activity {
                 return new StateFlashcardsFragment();
         }
         return null;
+    }
+
+    /**
+     * Shows the info dialog of the item with that id in the list.
+     */
+    public void showItemInfo(String dataName, int id) {
+        ItemInfoFragment.withItem(new StateInfoRenderer(), dataName, id)
+                .show(getFragmentManager(), "info");
     }
 
     @Override

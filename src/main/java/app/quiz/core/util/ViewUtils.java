@@ -23,4 +23,11 @@ public final class ViewUtils {
         view.setImageDrawable(new SvgDrawable(view.getResources(), image.mapResource,
                 image.areaResource, image.x, image.y, 1));
     }
+
+    /**
+     * Shows a raw SVG picture at its full size when large, else at half.
+     */
+    public static void setImage(int resId, ImageView view, boolean large) {
+        view.setImageDrawable(new SvgDrawable(view.getResources(), resId, large ? 1 : 0.5f));
+    }
 }

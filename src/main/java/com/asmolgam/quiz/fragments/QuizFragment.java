@@ -30,7 +30,6 @@ import app.mode.Hints;
 import app.mode.ModeFactory;
 import app.quiz.BaseQuizMode;
 import app.quiz.Quiz;
-import app.quiz.core.graphics.SvgDrawable;
 import app.quiz.core.model.QuizItem;
 import app.quiz.core.model.QuizTypes;
 import app.quiz.core.model.SvgImage;
@@ -300,9 +299,6 @@ public abstract class QuizFragment extends Fragment {
         return view;
     }
 
-    /**
-     * A raw SVG picture; large draws it at its full size, else at half.
-     */
     public ImageView createImageView(int resId, int padding, ImageView.ScaleType scaleType,
                                      boolean adjustViewBounds, boolean large) {
         ImageView view = new ImageView(x0());
@@ -314,7 +310,7 @@ public abstract class QuizFragment extends Fragment {
     }
 
     public void setImage(int resId, ImageView view, boolean large) {
-        view.setImageDrawable(new SvgDrawable(z(), resId, large ? 1 : 0.5f));
+        ViewUtils.setImage(resId, view, large);
     }
 
     /**

@@ -20,7 +20,6 @@ import app.quiz.BaseQuizMode;
 import app.quiz.FlashcardMode;
 import app.quiz.LetterMode;
 import app.quiz.QuizMode;
-import app.quiz.cantons.QuizModes;
 import app.quiz.cantons.data.CantonHolderDataSource;
 import app.quiz.core.model.QuizItem;
 import app.quiz.core.model.QuizTypes;

@@ -85,7 +85,7 @@ public class ScreensTest extends QuizTestBase {
     @Test
     public void multipleChoiceGamesPlayToTheEnd() {
         QuizFragment screen = open("Capitals", "4 Capitals");
-        BoundedChecks.canton(screen.questionFrame.getChildAt(0), screen.quiz.getCurrentItem().getResourceId("state"));
+        assertCanton(screen.questionFrame.getChildAt(0), screen.quiz.getCurrentItem().getResourceId("state"));
         assertEquals(4, screen.quiz.choices.size());
         tile(screen, false).performClick();
         idle(QuizFragment.ANSWER_DELAY);
@@ -121,7 +121,7 @@ public class ScreensTest extends QuizTestBase {
         for (int i = 0; i < 15; i++) {
             assertEquals(i + 1, screen.quiz.getCurrentItem().getId());
             View tile = tile(screen, true);
-            BoundedChecks.canton(tile, screen.quiz.getCurrentItem().getResourceId("state"));
+            assertCanton(tile, screen.quiz.getCurrentItem().getResourceId("state"));
             tile.performClick();
             idle(QuizFragment.ANSWER_DELAY);
         }
@@ -211,13 +211,11 @@ public class ScreensTest extends QuizTestBase {
         assertTrue(all.quiz.finished);
     }
 
-    /** A canton's name over its coat. */
-    static class BoundedChecks {
-        static void canton(View view, int name) {
-            ViewGroup group = (ViewGroup) view;
-            assertEquals(view.getContext().getString(name),
-                    ((ScalableTextView) group.getChildAt(0)).getText().toString());
-            assertTrue(((ImageView) group.getChildAt(1)).getDrawable() instanceof SvgDrawable);
-        }
+    /** Checks that the view shows a canton's name over its coat. */
+    static void assertCanton(View view, int name) {
+        ViewGroup group = (ViewGroup) view;
+        assertEquals(view.getContext().getString(name),
+                ((ScalableTextView) group.getChildAt(0)).getText().toString());
+        assertTrue(((ImageView) group.getChildAt(1)).getDrawable() instanceof SvgDrawable);
     }
 }

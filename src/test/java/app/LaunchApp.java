@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +31,8 @@ import static android.os.Looper.getMainLooper;
 /**
  * The start command (see README): launches the app's launcher activity under Robolectric, taps
  * the texts given in -Dtap (comma separated, in order), prints what the screen shows and writes
- * it to target/screen.png.
+ * it to target/screen.png. As between a person's taps, one second passes after each tap; an open
+ * dialog is tapped into, printed and drawn over the screen; a started activity prints its data.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,21 +50,42 @@ public class LaunchApp {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         String taps = System.getProperty("tap", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View root = activity.getWindow().getDecorView();
+            Dialog dialog = shownDialog();
+            View root = dialog != null ? dialog.getWindow().getDecorView()
+                    : activity.getWindow().getDecorView();
             if (!tap(root, text.trim()))
                 System.out.println("not on screen: " + text);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null)
+                System.out.println("opens " + started.getDataString());
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getTitle() + "   " + activity.getActionBar().getSubtitle());
         print(activity.findViewById(android.R.id.content));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            System.out.println("== dialog");
+            print(window);
+            // a dialog's window is centred
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f,
+                    (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + png.getAbsolutePath());
+    }
+
+    static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Clicks the first shown view whose text is the given one (a list row by item click). */

@@ -76,7 +76,17 @@ public class Home extends Activity {
             if (inMenu)
                 showGroup(group);
         });
-        showGroup(ModeFactory.getGroup(ROOT_GROUP));
+        // rebuilt: the group that was open, and no menu behind a restored screen
+        showGroup(ModeFactory.getGroup(savedInstanceState == null ? ROOT_GROUP
+                : savedInstanceState.getString("group")));
+        if (getFragmentManager().getBackStackEntryCount() > 0)
+            menuList.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("group", group.name);
     }
 
     public void showGroup(ModeGroup group) {

@@ -13,6 +13,9 @@ import com.asmolgam.quiz.views.ScalableTextView;
 import com.asmolgam.switzerland.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -20,6 +23,7 @@ import java.util.Random;
 
 import app.mode.Hints;
 import app.mode.ModeFactory;
+import app.quiz.cantons.QuizHome;
 import app.quiz.core.graphics.SvgDrawable;
 import app.quiz.core.model.QuizItem;
 import app.quiz.modes.StateFlashcardsFragment;
@@ -217,5 +221,25 @@ public class ScreensTest extends QuizTestBase {
         assertEquals(view.getContext().getString(name),
                 ((ScalableTextView) group.getChildAt(0)).getText().toString());
         assertTrue(((ImageView) group.getChildAt(1)).getDrawable() instanceof SvgDrawable);
+    }
+
+    @Test
+    public void aTurnDuringAGameKeepsTheGameAndItsGroup() {
+        ActivityController<QuizHome> controller = Robolectric.buildActivity(QuizHome.class).setup();
+        HomeTest.tap(controller.get(), "Capitals");
+        HomeTest.tap(controller.get(), "4 Capitals");
+        idle(0);
+        QuizItem asked = GameState.getInstance().quiz.getCurrentItem();
+        RuntimeEnvironment.setQualifiers("+land");
+        home = controller.configurationChange().get();
+        idle(0);
+        assertEquals(View.GONE, home.menuList.getVisibility());
+        assertEquals("Capitals", home.getTitle().toString());
+        assertSame(asked, ((QuizFragment) home.getFragmentManager().findFragmentById(R.id.container))
+                .quiz.getCurrentItem());
+        home.onBackPressed();
+        idle(0);
+        assertEquals(View.VISIBLE, home.menuList.getVisibility());
+        assertEquals("4 Capitals", HomeTest.menu(home).get(0));
     }
 }

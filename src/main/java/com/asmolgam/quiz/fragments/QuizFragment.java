@@ -114,11 +114,20 @@ public abstract class QuizFragment extends Fragment {
         hintButton.setOnClickListener(v -> onHint());
         bar.addView(hintButton);
         root.addView(bar);
+        // landscape: the question and the answers side by side, each half the width
+        boolean landscape = ViewUtils.isLandscape(context);
+        LinearLayout body = root;
+        if (landscape) {
+            body = new LinearLayout(context);
+            root.addView(body, new LinearLayout.LayoutParams(-1, 0, 1));
+        }
         questionFrame = new FrameLayout(context);
-        root.addView(questionFrame, new LinearLayout.LayoutParams(-1, 0, 1));
+        body.addView(questionFrame, landscape ? new LinearLayout.LayoutParams(0, -1, 1)
+                : new LinearLayout.LayoutParams(-1, 0, 1));
         answerArea = new LinearLayout(context);
         answerArea.setOrientation(LinearLayout.VERTICAL);
-        root.addView(answerArea, new LinearLayout.LayoutParams(-1, 0, 1));
+        body.addView(answerArea, landscape ? new LinearLayout.LayoutParams(0, -1, 1)
+                : new LinearLayout.LayoutParams(-1, 0, 1));
         showQuestion();
         if (quiz.isTimed())
             handler.post(this::tick);

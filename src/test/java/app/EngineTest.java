@@ -15,6 +15,7 @@ import app.locale.cantons.SwissCantonNames;
 import app.mode.Hints;
 import app.mode.ModeFactory;
 import app.mode.ModeGroup;
+import app.mode.ModuleHolder;
 import app.mode.TableMode;
 import app.quiz.BaseQuizMode;
 import app.quiz.FlashcardMode;
@@ -221,5 +222,13 @@ public class EngineTest extends QuizTestBase {
         assertEquals("Kanton_Zürich", names.getTitle(R.id.lang_de, R.string.Zurich));
         assertNull(names.getTitle(R.id.lang_en, R.string.Aargau));
         assertEquals(26, new CapitalList().items.size());
+    }
+
+    @Test
+    public void moduleHolderLoadsTheModuleFactoryOfItsPackage() {
+        ModuleHolder holder = new ModuleHolder();
+        holder.packageName = "app";
+        assertTrue(holder.getModule() instanceof ModuleFactory);
+        assertSame(holder.getModule(), holder.getModule());
     }
 }

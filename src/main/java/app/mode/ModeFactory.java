@@ -55,8 +55,14 @@ public class ModeFactory {
 
         ModuleHolder[] modules = AppConfig.getModules();
         if (modules != null && modules.length > 0) {
-            // any installed module aborts initialization
-            throw new NullPointerException();
+            // each installed module's groups and modes are looked up in its own group set
+            for (ModuleHolder module : modules) {
+                ModeGroupSet group = module.getModule().getGroup();
+                for (String name : group.groups.keySet())
+                    groupModules.put(name, module);
+                for (String name : group.getNames())
+                    modeModules.put(name, module);
+            }
         }
     }
 

@@ -2,6 +2,8 @@ package app.mode;
 
 public class ModuleHolder {
     public Module module;
+    /** The package that holds the module's ModuleFactory class. */
+    public String packageName;
 
     /**
      * The loaded module is cached. Any failure to load becomes an IllegalStateException, and the
@@ -13,10 +15,10 @@ public class ModuleHolder {
             return module;
 
         try {
-            return this.module = (Module) Class.forName("null.ModuleFactory").newInstance();
+            return this.module = (Module) Class.forName(packageName + ".ModuleFactory").newInstance();
         } catch (Throwable e) {
             e.printStackTrace();
-            throw new IllegalStateException("Module is not installed: " + (String) null + ": " + e.getLocalizedMessage());
+            throw new IllegalStateException("Module is not installed: " + packageName + ": " + e.getLocalizedMessage());
         }
     }
 

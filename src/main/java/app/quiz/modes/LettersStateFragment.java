@@ -21,8 +21,8 @@ import app.quiz.core.util.ViewUtils;
 public class LettersStateFragment extends LettersModeFragment {
 
   @Override
-  public void R(Bundle savedInstanceState) {
-    super.R(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
   
   @Override
@@ -38,7 +38,7 @@ public class LettersStateFragment extends LettersModeFragment {
     if (cardItem == null) {
       return null;
     }
-    Context context = x0();
+    Context context = getContext();
     int smallestFontSizeL =
         context.getResources().getDimensionPixelSize(R.dimen.large_font_size);
     int imagePadding = context.getResources().getDimensionPixelSize(R.dimen.padding5);
@@ -85,7 +85,7 @@ public class LettersStateFragment extends LettersModeFragment {
     
     BoundedLinearLayout view = new BoundedLinearLayout(context, null, 0);
     // Landscape gets side padding only, and portrait gets top padding only.
-    if (ViewUtils.isLandscape(n())) {
+    if (ViewUtils.isLandscape(getActivity())) {
       int hpadding = context.getResources().getDimensionPixelSize(
           R.dimen.letter_question_padding_w);
       view.setPadding(hpadding, 0, hpadding, 0);

@@ -29,7 +29,7 @@ public class MultipleStateFragment extends MultipleModeFragment {
     if (cardItem == null) {
       return null;
     }
-    Context context = x0();
+    Context context = getContext();
     int imagePadding = context.getResources().getDimensionPixelSize(R.dimen.padding5);
     // This holds the text of the question field, which here is always "state".
     String capital = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
@@ -58,7 +58,7 @@ public class MultipleStateFragment extends MultipleModeFragment {
     if ("map".equals(prompt)) {
       return;
     }
-    if (ViewUtils.isLandscape(n()) && "coat".equals(prompt)) {
+    if (ViewUtils.isLandscape(getActivity()) && "coat".equals(prompt)) {
       return;
     }
     super.adjustQuestionView(questionView, quiz);

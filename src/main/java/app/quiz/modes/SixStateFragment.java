@@ -1,7 +1,6 @@
 package app.quiz.modes;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +19,10 @@ public class SixStateFragment extends SixModeFragment {
   public int paddingPx; 
 
   @Override
-  public void R(Bundle savedInstanceState) {
-    super.R(savedInstanceState);
-    Resources resources = z();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Read once here; createAnswerView uses it as the padding of the answer picture.
-    paddingPx = resources.getDimensionPixelSize(R.dimen.padding5);
+    paddingPx = getResources().getDimensionPixelSize(R.dimen.padding5);
   }
   
   @Override
@@ -36,9 +34,9 @@ public class SixStateFragment extends SixModeFragment {
       return createDefaultAnswerView(cardItem, toDiscover, mAnswerPadding,
           mSmallestFontSize, mAnswerFontSize, false);
     }
-    Context context = x0();
+    Context context = getContext();
     // state name is answer, plus picture below
-    BoundedLinearLayout view = new BoundedLinearLayout(x0(), null, 0);
+    BoundedLinearLayout view = new BoundedLinearLayout(getContext(), null, 0);
     // set answer padding
     view.setPadding(mAnswerPadding, mAnswerPadding,
         mAnswerPadding, mAnswerPadding);

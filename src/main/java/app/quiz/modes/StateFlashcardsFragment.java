@@ -27,10 +27,10 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
   public SvgDrawable mapDrawable;
   
   @Override
-  public void X() {
+  public void onDestroyView() {
     // Cleared so that no drawable from an earlier card outlives this call.
     this.mapDrawable = null;
-    super.X();
+    super.onDestroyView();
   }
   
   @Override
@@ -119,7 +119,7 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
     case 3:
     {
       String ansFrom = quiz.questionField;
-      Context context = x0();
+      Context context = getContext();
       ScalableTextView leftV = (ScalableTextView) view.findViewById(R.id.text_state);
       leftV.setText(ResourceText.getString(context, cardItem.getResourceId("state")));
       ScalableTextView rightV = (ScalableTextView) view.findViewById(R.id.text_capital);
@@ -149,7 +149,7 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
       break;
     }
     case 4: {
-      Context context = x0();
+      Context context = getContext();
       ImageView mapV = (ImageView) view.findViewById(R.id.image_map);
       if (mapV != null) {
         SvgImage mapResource = (SvgImage) cardItem.getValue("map");

@@ -1,7 +1,6 @@
 package app.quiz.core.info;
 
 import android.app.DialogFragment;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -60,10 +59,6 @@ public class ItemInfoFragment extends DialogFragment {
     public void bindItem(View view, QuizItem cardItem) {
     }
 
-    public Context x0() {
-        return getActivity();
-    }
-
     public void setImage(int resId, ImageView view, boolean large) {
         ViewUtils.setImage(resId, view, large);
     }
@@ -71,8 +66,8 @@ public class ItemInfoFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (!hasCustomLayout()) {
-            TextView view = new TextView(x0());
-            view.setText(ResourceText.getText(x0(), item.getResourceId("wiki")));
+            TextView view = new TextView(getContext());
+            view.setText(ResourceText.getText(getContext(), item.getResourceId("wiki")));
             return view;
         }
         View view = inflater.inflate(R.layout.item_info, container, false);
@@ -100,7 +95,7 @@ public class ItemInfoFragment extends DialogFragment {
         Configuration configuration = new Configuration(getResources().getConfiguration());
         String language = configuration.getLocales().get(0).getLanguage();
         int languageId = getResources().getIdentifier("lang_" + language, "id",
-                x0().getPackageName());
+                getContext().getPackageName());
         if (languageId == 0) {
             language = "en";
             languageId = R.id.lang_en;
@@ -109,7 +104,7 @@ public class ItemInfoFragment extends DialogFragment {
         String title = CantonHolderDataSource.INSTANCE.getNames().getTitle(languageId, wiki);
         if (title == null) {
             configuration.setLocale(new Locale(language));
-            title = x0().createConfigurationContext(configuration).getString(wiki).replace(' ', '_');
+            title = getContext().createConfigurationContext(configuration).getString(wiki).replace(' ', '_');
         }
         return "https://" + language + ".wikipedia.org/wiki/" + title;
     }

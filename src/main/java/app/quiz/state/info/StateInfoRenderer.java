@@ -33,7 +33,7 @@ public class StateInfoRenderer extends ItemInfoFragment {
 
   @Override
   public void bindItem(View view, QuizItem cardItem) {
-    Context context = x0();
+    Context context = getContext();
     SvgImage mapResource = (SvgImage) cardItem.getValue("map");
     ImageView mapV = (ImageView) view.findViewById(R.id.image_map);
     // The map is optional: it is skipped when the layout has no image_map or the item has no "map"

@@ -18,10 +18,10 @@ public abstract class ChoiceModeFragment extends QuizFragment {
     public int mAnswerFontSize;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        mAnswerPadding = z().getDimensionPixelSize(R.dimen.padding5);
-        mAnswerFontSize = z().getDimensionPixelSize(R.dimen.answer_font_size);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mAnswerPadding = getResources().getDimensionPixelSize(R.dimen.padding5);
+        mAnswerFontSize = getResources().getDimensionPixelSize(R.dimen.answer_font_size);
     }
 
     public abstract int getColumns();
@@ -31,7 +31,7 @@ public abstract class ChoiceModeFragment extends QuizFragment {
         LinearLayout row = null;
         for (QuizItem choice : quiz.choices) {
             if (row == null || row.getChildCount() == getColumns()) {
-                row = new LinearLayout(x0());
+                row = new LinearLayout(getContext());
                 area.addView(row, new LinearLayout.LayoutParams(-1, 0, 1));
             }
             View tile = createAnswerView(choice, quiz.answerField);

@@ -27,7 +27,7 @@ public abstract class FlashcardsModeFragment extends QuizFragment {
     @Override
     public View createQuestionView(QuizTypes quiz, int smallestFontSize, int questionFontSize) {
         QuizItem item = quiz.getCurrentItem();
-        ViewGroup card = (ViewGroup) LayoutInflater.from(x0())
+        ViewGroup card = (ViewGroup) LayoutInflater.from(getContext())
                 .inflate(getCardLayout(quiz, item), questionFrame, false);
         bindCard(card, quiz, item);
         card.setOnClickListener(v -> {
@@ -39,7 +39,7 @@ public abstract class FlashcardsModeFragment extends QuizFragment {
 
     @Override
     public void bindAnswers(LinearLayout area) {
-        Button next = new Button(x0());
+        Button next = new Button(getContext());
         next.setText(R.string.next);
         next.setOnClickListener(v -> next());
         area.addView(next);

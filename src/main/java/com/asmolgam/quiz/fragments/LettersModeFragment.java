@@ -28,7 +28,7 @@ public class LettersModeFragment extends QuizFragment {
 
     @Override
     public void bindAnswers(LinearLayout area) {
-        answer = ResourceText.getString(x0(), quiz.getCurrentItem().getResourceId(quiz.answerField))
+        answer = ResourceText.getString(getContext(), quiz.getCurrentItem().getResourceId(quiz.answerField))
                 .toUpperCase(Locale.ROOT);
         typed = 0;
         answerView = createTextView("", 0, mSmallestFontSize, mQuestionFontSize);
@@ -37,11 +37,11 @@ public class LettersModeFragment extends QuizFragment {
         LinearLayout row = null;
         for (char letter : getKeys()) {
             if (row == null || row.getChildCount() == KEYS_PER_ROW) {
-                row = new LinearLayout(x0());
+                row = new LinearLayout(getContext());
                 row.setGravity(Gravity.CENTER);
                 area.addView(row);
             }
-            Button key = new Button(x0());
+            Button key = new Button(getContext());
             key.setText(String.valueOf(letter));
             key.setOnClickListener(v -> onKey(letter));
             row.addView(key, new LinearLayout.LayoutParams(0, -2, 1));

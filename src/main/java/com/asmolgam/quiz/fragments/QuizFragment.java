@@ -2,7 +2,6 @@ package com.asmolgam.quiz.fragments;
 
 import android.app.Fragment;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,16 +61,12 @@ public abstract class QuizFragment extends Fragment {
     public FrameLayout questionFrame;
     public LinearLayout answerArea;
 
+    /**
+     * Takes the mode and its game in play, or starts a game.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R(savedInstanceState);
-    }
-
-    /**
-     * Runs in onCreate: takes the mode and its game in play, or starts a game.
-     */
-    public void R(Bundle savedInstanceState) {
         modeName = getArguments().getString("mode");
         mode = ModeFactory.getQuizMode(modeName);
         GameState state = GameState.getInstance();
@@ -79,8 +74,8 @@ public abstract class QuizFragment extends Fragment {
             quiz = state.quiz;
         else
             newGame();
-        mSmallestFontSize = z().getDimensionPixelSize(R.dimen.smallest_font_size);
-        mQuestionFontSize = z().getDimensionPixelSize(R.dimen.question_font_size);
+        mSmallestFontSize = getResources().getDimensionPixelSize(R.dimen.smallest_font_size);
+        mQuestionFontSize = getResources().getDimensionPixelSize(R.dimen.question_font_size);
     }
 
     public void newGame() {
@@ -89,21 +84,9 @@ public abstract class QuizFragment extends Fragment {
         GameState.getInstance().quiz = quiz;
     }
 
-    public Context x0() {
-        return getActivity();
-    }
-
-    public android.app.Activity n() {
-        return getActivity();
-    }
-
-    public Resources z() {
-        return getResources();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = x0();
+        Context context = getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(context);
@@ -136,16 +119,9 @@ public abstract class QuizFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        X();
-        super.onDestroyView();
-    }
-
-    /**
-     * Runs when the view goes.
-     */
-    public void X() {
         handler.removeCallbacksAndMessages(null);
         answerViews.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -186,7 +162,7 @@ public abstract class QuizFragment extends Fragment {
      */
     public void adjustQuestionView(View questionView, QuizTypes quiz) {
         int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                quiz.options.padding, z().getDisplayMetrics()));
+                quiz.options.padding, getResources().getDisplayMetrics()));
         questionView.setPadding(padding, padding, padding, padding);
     }
 
@@ -197,7 +173,7 @@ public abstract class QuizFragment extends Fragment {
                                 int fontSize, boolean large) {
         switch (item.getValueType(field)) {
             case 4: {
-                ImageView view = new ImageView(x0());
+                ImageView view = new ImageView(getContext());
                 ViewUtils.setSvg((SvgImage) item.getValue(field), view, padding);
                 return view;
             }
@@ -205,7 +181,7 @@ public abstract class QuizFragment extends Fragment {
                 return createImageView(item.getResourceId(field), padding,
                         ImageView.ScaleType.CENTER_INSIDE, false, large);
         }
-        return createTextView(ResourceText.getText(x0(), item.getResourceId(field)), padding,
+        return createTextView(ResourceText.getText(getContext(), item.getResourceId(field)), padding,
                 smallestFontSize, fontSize);
     }
 
@@ -223,7 +199,7 @@ public abstract class QuizFragment extends Fragment {
         if (quiz.finished || quiz.answered || quiz.hintUsed)
             return;
         if (!Hints.INSTANCE.hasHints(1)) {
-            Toast.makeText(x0(), R.string.no_hints, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.no_hints, Toast.LENGTH_SHORT).show();
             return;
         }
         Hints.INSTANCE.addHints(-1);
@@ -263,8 +239,8 @@ public abstract class QuizFragment extends Fragment {
         statusView.setText(statusText());
         hintButton.setText(getString(R.string.hint, Hints.INSTANCE.getHints()));
         hintButton.setVisibility(quiz.finished || !hasHints() ? View.GONE : View.VISIBLE);
-        if (n() instanceof Home)
-            ((Home) n()).updateHints();
+        if (getActivity() instanceof Home)
+            ((Home) getActivity()).updateHints();
     }
 
     public CharSequence statusText() {
@@ -286,7 +262,7 @@ public abstract class QuizFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         TextView result = createTextView(resultText(), 0, mSmallestFontSize, mQuestionFontSize);
         questionFrame.addView(result);
-        Button again = new Button(x0());
+        Button again = new Button(getContext());
         again.setText(R.string.play_again);
         again.setOnClickListener(v -> {
             newGame();
@@ -300,7 +276,7 @@ public abstract class QuizFragment extends Fragment {
 
     public ScalableTextView createTextView(CharSequence text, int padding, int smallestFontSize,
                                            int fontSize) {
-        ScalableTextView view = new ScalableTextView(x0());
+        ScalableTextView view = new ScalableTextView(getContext());
         view.setGravity(Gravity.CENTER);
         view.setPadding(padding, padding, padding, padding);
         view.setTextSizes(smallestFontSize, fontSize);
@@ -310,7 +286,7 @@ public abstract class QuizFragment extends Fragment {
 
     public ImageView createImageView(int resId, int padding, ImageView.ScaleType scaleType,
                                      boolean adjustViewBounds, boolean large) {
-        ImageView view = new ImageView(x0());
+        ImageView view = new ImageView(getContext());
         view.setPadding(padding, padding, padding, padding);
         view.setScaleType(scaleType);
         view.setAdjustViewBounds(adjustViewBounds);
@@ -336,6 +312,6 @@ public abstract class QuizFragment extends Fragment {
     }
 
     public void setItemText(TextView view, QuizItem item, String field) {
-        view.setText(ResourceText.getText(x0(), item.getResourceId(field)));
+        view.setText(ResourceText.getText(getContext(), item.getResourceId(field)));
     }
 }

@@ -154,7 +154,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Easy;
-                builder.icon = 2131230969;
+                builder.icon = R.drawable.mode_maps_easy;
                 info = builder.build();
                 break;
             case "MapsHard":
@@ -168,7 +168,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Hard;
-                builder.icon = 2131230970;
+                builder.icon = R.drawable.mode_maps_hard;
                 info = builder.build();
                 break;
             case "MapsMultiple":
@@ -181,7 +181,7 @@ public class ModeFactory {
                 builder.setDataOptions(QuizModes.MAPS_CANTON);
                 builder.numOptions = 12;
                 builder.title = R.string._4_Cantons;
-                builder.icon = 2131230971;
+                builder.icon = R.drawable.mode_maps_multiple;
                 info = builder.build();
                 break;
             case "MapsTime":
@@ -198,7 +198,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string._4_Cantons___1_Minute;
-                builder.icon = 2131230972;
+                builder.icon = R.drawable.mode_maps_time;
                 info = builder.build();
                 break;
             case "MapsFlashcards":
@@ -228,7 +228,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Easy;
-                builder.icon = 2131230962;
+                builder.icon = R.drawable.mode_coats_easy;
                 info = builder.build();
                 break;
             case "CoatsHard":
@@ -242,7 +242,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Hard;
-                builder.icon = 2131230963;
+                builder.icon = R.drawable.mode_coats_hard;
                 info = builder.build();
                 break;
             case "CoatsMultiple":
@@ -254,7 +254,7 @@ public class ModeFactory {
                 builder.setDataOptions(QuizModes.COATS_CANTON);
                 builder.numOptions = 12;
                 builder.title = R.string._4_Cantons;
-                builder.icon = 2131230965;
+                builder.icon = R.drawable.mode_coats_multiple;
                 info = builder.build();
                 break;
             case "CoatsMultiplePics":
@@ -268,7 +268,7 @@ public class ModeFactory {
                 builder.setDataOptions(QuizModes.COATS_COAT);
                 builder.numOptions = 12;
                 builder.title = R.string._4_Coats;
-                builder.icon = 2131230964;
+                builder.icon = R.drawable.mode_coats_multiple_pics;
                 info = builder.build();
                 break;
             case "CoatsTime":
@@ -282,7 +282,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string._4_Cantons___1_Minute;
-                builder.icon = 2131230967;
+                builder.icon = R.drawable.mode_coats_time;
                 info = builder.build();
                 break;
             case "CoatsTimePics":
@@ -296,7 +296,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string._4_Coats___1_Minute;
-                builder.icon = 2131230968;
+                builder.icon = R.drawable.mode_coats_time_pics;
                 info = builder.build();
                 break;
             case "CoatsSequential":
@@ -309,7 +309,7 @@ public class ModeFactory {
                 builder.numOptions = 15;
                 builder.maxCountAtCorrectLevel = 5;
                 builder.title = R.string.Sequential;
-                builder.icon = 2131230966;
+                builder.icon = R.drawable.mode_coats_sequential;
                 info = builder.build();
                 break;
             case "CoatsFlashcards":
@@ -339,7 +339,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Easy;
-                builder.icon = 2131230957;
+                builder.icon = R.drawable.mode_capitals_easy;
                 info = builder.build();
                 break;
             case "CapitalsHard":
@@ -353,7 +353,7 @@ public class ModeFactory {
                 builder.padding = 0;
                 builder.repeatCount = 5;
                 builder.title = R.string.Hard;
-                builder.icon = 2131230958;
+                builder.icon = R.drawable.mode_capitals_hard;
                 info = builder.build();
                 break;
             case "CapitalsMultiple":
@@ -365,7 +365,7 @@ public class ModeFactory {
                 builder.setDataOptions(QuizModes.CAPITALS_CAPITAL);
                 builder.numOptions = 12;
                 builder.title = R.string._4_Capitals;
-                builder.icon = 2131230959;
+                builder.icon = R.drawable.mode_capitals_multiple;
                 info = builder.build();
                 break;
             case "CapitalsMultiplePics":
@@ -378,7 +378,7 @@ public class ModeFactory {
                 builder.setDataOptions(QuizModes.CAPITALS_CANTON);
                 builder.numOptions = 12;
                 builder.title = R.string._4_Cantons;
-                builder.icon = 2131230973;
+                builder.icon = R.drawable.mode_multiple;
                 info = builder.build();
                 break;
             case "CapitalsTime":
@@ -392,7 +392,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string._1_Minute___Capitals;
-                builder.icon = 2131230961;
+                builder.icon = R.drawable.mode_capitals_time;
                 info = builder.build();
                 break;
             case "CapitalsTimePics":
@@ -406,7 +406,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string._4_Cantons___1_Minute;
-                builder.icon = 2131230956;
+                builder.icon = R.drawable.mode_capitals_time_pics;
                 info = builder.build();
                 break;
             case "CapitalsSequential":
@@ -419,7 +419,7 @@ public class ModeFactory {
                 builder.numOptions = 15;
                 builder.maxCountAtCorrectLevel = 5;
                 builder.title = R.string.Sequential;
-                builder.icon = 2131230960;
+                builder.icon = R.drawable.mode_sequential;
                 info = builder.build();
                 break;
             case "CapitalsFlashcards":
@@ -448,7 +448,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 40;
                 builder.title = R.string.Multiple_mode;
-                builder.icon = 2131230973;
+                builder.icon = R.drawable.mode_multiple;
                 info = builder.build();
                 break;
             case "AllTime":
@@ -462,7 +462,7 @@ public class ModeFactory {
                 builder.numOptions = 12;
                 builder.maxCountAtCorrectLevel = 25;
                 builder.title = R.string.Time;
-                builder.icon = 2131230974;
+                builder.icon = R.drawable.mode_time;
                 info = builder.build();
                 break;
             case "MainTable":

@@ -60,24 +60,24 @@ public class QuizModes extends ModeGroupSet {
         mainMenu.modeNames = new String[]{"MainTable"};
         groups[0] = mainMenu.build();
         ModeGroup.Builder maps = new ModeGroup.Builder("Maps", R.string.Maps_mode,
-            2131230953);
+            R.drawable.group_maps);
         maps.modeNames = new String[]{"MapsMultiple", "MapsEasy", "MapsTime",
             "MapsHard", "MapsFlashcards"};
         groups[1] = maps.build();
         ModeGroup.Builder capitals = new ModeGroup.Builder("Capitals", R.string.Capitals_mode,
-            2131230950);
+            R.drawable.group_capitals);
         capitals.modeNames = new String[]{"CapitalsMultiple", "CapitalsMultiplePics",
             "CapitalsEasy", "CapitalsSequential", "CapitalsTime",
             "CapitalsTimePics", "CapitalsHard", "CapitalsFlashcards"};
         groups[2] = capitals.build();
         ModeGroup.Builder coats = new ModeGroup.Builder("Coats", R.string.Coats,
-            2131230951);
+            R.drawable.group_coats);
         coats.modeNames = new String[]{"CoatsMultiple", "CoatsMultiplePics",
             "CoatsEasy", "CoatsSequential", "CoatsTime",
             "CoatsTimePics", "CoatsHard", "CoatsFlashcards"};
         groups[3] = coats.build();
         ModeGroup.Builder all = new ModeGroup.Builder("All", R.string.Multiple_mode,
-            2131230954);
+            R.drawable.group_all);
         all.modeNames = new String[]{"AllMultiple", "AllTime", "MainFlashcards"};
         groups[4] = all.build();
         // Assigned only after every slot has been filled.

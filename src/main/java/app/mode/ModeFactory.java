@@ -134,11 +134,6 @@ public class ModeFactory {
 
         QuizOptions.QuizBuilder builder;
 
-        Quiz.QuizType hard = Quiz.QuizType.LETTER_HARD;
-        Quiz.QuizType easy = Quiz.QuizType.LETTER_EASY;
-        Quiz.QuizType multipleChoice = Quiz.QuizType.MULTIPLE_CHOICE;
-        Quiz.QuizType flashcard = Quiz.QuizType.FLASHCARD;
-
         // Each builder.name repeats its case label. The cache and the saved JSON are keyed by the
         // label, while the built options carry builder.name.
         switch (name) {
@@ -147,7 +142,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MapsEasy";
                 builder.dataName = "Data_Maps";
-                builder.quizType = easy;
+                builder.quizType = Quiz.QuizType.LETTER_EASY;
                 builder.setDataLabels(QuizModes.MAPS_MAP);
                 builder.setDataOptions(QuizModes.MAPS_CANTON);
                 builder.numOptions = 5;
@@ -161,7 +156,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MapsHard";
                 builder.dataName = "Data_Maps";
-                builder.quizType = hard;
+                builder.quizType = Quiz.QuizType.LETTER_HARD;
                 builder.setDataLabels(QuizModes.MAPS_MAP);
                 builder.setDataOptions(QuizModes.MAPS_CANTON);
                 builder.numOptions = 5;
@@ -175,7 +170,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MapsMultiple";
                 builder.dataName = "Data_Maps";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.options.add(Quiz.QuizOption.NO_QUESTION_ANIMATION);
                 builder.setDataLabels(QuizModes.MAPS_MAP);
                 builder.setDataOptions(QuizModes.MAPS_CANTON);
@@ -188,7 +183,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MapsTime";
                 builder.dataName = "Data_Maps";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.options.add(Quiz.QuizOption.NO_QUESTION_ANIMATION);
                 builder.setDataLabels(QuizModes.MAPS_MAP);
                 builder.setDataOptions(QuizModes.MAPS_CANTON);
@@ -205,7 +200,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MapsFlashcards";
                 builder.dataName = "Data_Maps";
-                builder.quizType = flashcard;
+                builder.quizType = Quiz.QuizType.FLASHCARD;
                 builder.setDataLabels(QuizModes.FLASHCARDS);
                 builder.setDataOptions(QuizModes.FLASHCARDS);
                 builder.numOptions = 5;
@@ -221,7 +216,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsEasy";
                 builder.dataName = "Data_Coats";
-                builder.quizType = easy;
+                builder.quizType = Quiz.QuizType.LETTER_EASY;
                 builder.setDataLabels(QuizModes.COATS_COAT);
                 builder.setDataOptions(QuizModes.COATS_CANTON);
                 builder.numOptions = 5;
@@ -235,7 +230,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsHard";
                 builder.dataName = "Data_Coats";
-                builder.quizType = hard;
+                builder.quizType = Quiz.QuizType.LETTER_HARD;
                 builder.setDataLabels(QuizModes.COATS_COAT);
                 builder.setDataOptions(QuizModes.COATS_CANTON);
                 builder.numOptions = 5;
@@ -249,7 +244,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsMultiple";
                 builder.dataName = "Data_Coats";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.COATS_COAT);
                 builder.setDataOptions(QuizModes.COATS_CANTON);
                 builder.numOptions = 12;
@@ -261,7 +256,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsMultiplePics";
                 builder.dataName = "Data_Coats";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 // Labels and options are swapped compared with CoatsMultiple: labels come from
                 // COATS_CANTON and options from COATS_COAT.
                 builder.setDataLabels(QuizModes.COATS_CANTON);
@@ -275,7 +270,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsTime";
                 builder.dataName = "Data_Coats";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.COATS_COAT);
                 builder.setDataOptions(QuizModes.COATS_CANTON);
                 builder.timeTarget = 60*1000;
@@ -289,7 +284,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsTimePics";
                 builder.dataName = "Data_Coats";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.COATS_CANTON);
                 builder.setDataOptions(QuizModes.COATS_COAT);
                 builder.timeTarget = 60*1000;
@@ -316,7 +311,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CoatsFlashcards";
                 builder.dataName = "Data_Coats";
-                builder.quizType = flashcard;
+                builder.quizType = Quiz.QuizType.FLASHCARD;
                 builder.setDataLabels(QuizModes.FLASHCARDS);
                 builder.setDataOptions(QuizModes.FLASHCARDS);
                 builder.numOptions = 5;
@@ -332,7 +327,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsEasy";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = easy;
+                builder.quizType = Quiz.QuizType.LETTER_EASY;
                 builder.setDataLabels(QuizModes.CAPITALS_CANTON);
                 builder.setDataOptions(QuizModes.CAPITALS_CAPITAL);
                 builder.numOptions = 5;
@@ -346,7 +341,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsHard";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = hard;
+                builder.quizType = Quiz.QuizType.LETTER_HARD;
                 builder.setDataLabels(QuizModes.CAPITALS_CANTON);
                 builder.setDataOptions(QuizModes.CAPITALS_CAPITAL);
                 builder.numOptions = 5;
@@ -360,7 +355,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsMultiple";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.CAPITALS_CANTON);
                 builder.setDataOptions(QuizModes.CAPITALS_CAPITAL);
                 builder.numOptions = 12;
@@ -372,7 +367,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsMultiplePics";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 // Labels and options are swapped compared with CapitalsMultiple.
                 builder.setDataLabels(QuizModes.CAPITALS_CAPITAL);
                 builder.setDataOptions(QuizModes.CAPITALS_CANTON);
@@ -385,7 +380,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsTime";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.CAPITALS_CANTON);
                 builder.setDataOptions(QuizModes.CAPITALS_CAPITAL);
                 builder.timeTarget = 60*1000;
@@ -399,7 +394,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsTimePics";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.CAPITALS_CAPITAL);
                 builder.setDataOptions(QuizModes.CAPITALS_CANTON);
                 builder.timeTarget = 60*1000;
@@ -426,7 +421,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "CapitalsFlashcards";
                 builder.dataName = "Data_Capitals";
-                builder.quizType = flashcard;
+                builder.quizType = Quiz.QuizType.FLASHCARD;
                 // Unlike the other flashcard modes, this one leaves numOptions at the builder
                 // default.
                 builder.setDataLabels(QuizModes.CAPITALS_FLASHCARDS);
@@ -442,7 +437,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "AllMultiple";
                 builder.dataName = "Data_All";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.ALL_QUESTIONS);
                 builder.setDataOptions(QuizModes.ALL_ANSWERS);
                 builder.numOptions = 12;
@@ -455,7 +450,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "AllTime";
                 builder.dataName = "Data_All";
-                builder.quizType = multipleChoice;
+                builder.quizType = Quiz.QuizType.MULTIPLE_CHOICE;
                 builder.setDataLabels(QuizModes.ALL_QUESTIONS);
                 builder.setDataOptions(QuizModes.ALL_ANSWERS);
                 builder.timeTarget = 60*1000;
@@ -483,7 +478,7 @@ public class ModeFactory {
                 builder = new QuizOptions.QuizBuilder<>();
                 builder.name = "MainFlashcards";
                 builder.dataName = "Data_All";
-                builder.quizType = flashcard;
+                builder.quizType = Quiz.QuizType.FLASHCARD;
                 builder.setDataLabels(QuizModes.ALL_QUESTIONS);
                 builder.setDataOptions(QuizModes.ALL_ANSWERS);
                 builder.numOptions = 5;
@@ -503,25 +498,22 @@ public class ModeFactory {
         // IllegalArgumentException.
         if (info instanceof QuizOptions) {
             QuizOptions options = (QuizOptions) info;
-            QuizMode.OrderMode initialOrder = QuizMode.OrderMode.RANDOM_ORDER_INITIALLY;
-            // cases are ordinals of Quiz.QuizType
-            switch (options.quizType.ordinal()) {
-                // Ordinal 0, and any ordinal past 5, fall to default and throw. Adding or
-                // reordering constants in Quiz.QuizType changes which class each type builds. Only
-                // ordinal 2 starts with RANDOM_ORDER_AFTER_FIRST_SEQUENCE.
-                case 1:
-                    mode = new QuizMode(options, initialOrder);
+            switch (options.quizType) {
+                // NONE falls to default and throws. Only SEQUENTIAL_CHOICE starts with
+                // RANDOM_ORDER_AFTER_FIRST_SEQUENCE.
+                case MULTIPLE_CHOICE:
+                    mode = new QuizMode(options, QuizMode.OrderMode.RANDOM_ORDER_INITIALLY);
                     break;
-                case 2:
+                case SEQUENTIAL_CHOICE:
                     mode = new QuizMode(options, QuizMode.OrderMode.RANDOM_ORDER_AFTER_FIRST_SEQUENCE);
                     break;
-                case 3:
-                    mode = new QuizMode(options, initialOrder);
+                case LETTER_HARD:
+                    mode = new QuizMode(options, QuizMode.OrderMode.RANDOM_ORDER_INITIALLY);
                     break;
-                case 4:
+                case LETTER_EASY:
                     mode = new LetterMode(options);
                     break;
-                case 5:
+                case FLASHCARD:
                     mode = new FlashcardMode(options);
                     break;
                 default:

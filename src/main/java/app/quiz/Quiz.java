@@ -5,9 +5,6 @@ package app.quiz;
  */
 public class Quiz {
 
-    /**
-     * ModeFactory switches on the ordinals: keep this order.
-     */
     public enum QuizType {
         NONE, MULTIPLE_CHOICE, SEQUENTIAL_CHOICE, LETTER_HARD, LETTER_EASY, FLASHCARD
     }

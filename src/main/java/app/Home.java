@@ -119,7 +119,7 @@ public class Home extends Activity {
             ModeGroup.GroupCounts counts = ModeFactory.countGroup(subGroup);
             icon.setImageResource(subGroup.icon);
             title.setText(subGroup.title);
-            count.setText(counts.hintCount + "/" + counts.modeCount);
+            count.setText(counts.completedCount + "/" + counts.modeCount);
         } else {
             Mode mode = ModeFactory.getMode(entry.name);
             icon.setImageResource(mode.info.icon);
@@ -210,7 +210,7 @@ public class Home extends Activity {
             ModeFactory.resetAll();
         else
             ModeFactory.loadGroup(group);
-        Hints.INSTANCE.saveData2(true);
+        Hints.INSTANCE.saveData(true);
         showGroup(group);
         return true;
     }
@@ -218,6 +218,6 @@ public class Home extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        Hints.INSTANCE.saveData2(true);
+        Hints.INSTANCE.saveData(true);
     }
 }

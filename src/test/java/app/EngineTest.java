@@ -183,7 +183,7 @@ public class EngineTest extends QuizTestBase {
             answer(game, true);
         ((TableMode) ModeFactory.getMode("MainTable")).sortColumn = 2;
         Hints.INSTANCE.addHints(-3);
-        Hints.INSTANCE.saveData2(true);
+        Hints.INSTANCE.saveData(true);
         restart();
         assertTrue(mode("CapitalsSequential").isCompleted());
         assertEquals(2, ((TableMode) ModeFactory.getMode("MainTable")).sortColumn);
@@ -198,15 +198,15 @@ public class EngineTest extends QuizTestBase {
                 answer(game, true);
         }
         ModeGroup capitals = ModeFactory.getGroup("Capitals");
-        assertEquals(1, ModeFactory.countGroup(capitals).hintCount);
+        assertEquals(1, ModeFactory.countGroup(capitals).completedCount);
         ModeGroup.GroupCounts all = ModeFactory.countGroup(ModeFactory.getGroup("MainMenu"));
         assertEquals(20, all.modeCount);
-        assertEquals(2, all.hintCount);
+        assertEquals(2, all.completedCount);
         ModeFactory.loadGroup(capitals);
         assertFalse(mode("CapitalsSequential").isCompleted());
         assertTrue(mode("CoatsSequential").isCompleted());
         ModeFactory.resetAll();
-        assertEquals(0, ModeFactory.countGroup(ModeFactory.getGroup("MainMenu")).hintCount);
+        assertEquals(0, ModeFactory.countGroup(ModeFactory.getGroup("MainMenu")).completedCount);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class HomeTest extends QuizTestBase {
     @Test
     public void savedCompletionIsCountedAndMarkedAfterARestart() {
         complete("CapitalsSequential");
-        Hints.INSTANCE.saveData2(true);
+        Hints.INSTANCE.saveData(true);
         restart();
         Home home = launch();
         assertEquals("Capitals 1/7", menu(home).get(1));

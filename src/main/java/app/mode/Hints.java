@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.AppLog;
 
 /**
- * A process-wide hint counter, kept within 0..MAX_HINTS. saveData2 persists it together with the
+ * A process-wide hint counter, kept within 0..MAX_HINTS. saveData persists it together with the
  * state of every cached mode.
  */
 public final class Hints {
@@ -55,7 +55,7 @@ public final class Hints {
      * Without doNow, the save runs only when saveImportanceCount > 0 or when more than 10 * 60 *
      * 1000 = 600000 ms have passed since the last save.
      */
-    public void saveData2(boolean doNow) {
+    public void saveData(boolean doNow) {
         if (!doNow && !(saveImportanceCount > 0 || SystemClock.elapsedRealtime() > lastSaveTime + 10 * 60 * 1000))
             return;
 

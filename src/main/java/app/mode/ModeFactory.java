@@ -27,7 +27,7 @@ import core.config.AppConfig;
 public class ModeFactory {
 
     /**
-     * Holds the modes built so far, keyed by the name passed to getMode. Hints.saveData2 saves
+     * Holds the modes built so far, keyed by the name passed to getMode. Hints.saveData saves
      * every entry, so a mode that was never requested is never saved.
      */
     public static final HashMap<String, Mode> modes = new HashMap<>();
@@ -568,27 +568,26 @@ public class ModeFactory {
 
     /**
      * Counts the playable quiz modes, and the completed ones among them, summed over all
-     * subgroups. The completed count is what fills hintCount. For example, one playable completed
-     * mode plus a subgroup counting (3, 1) gives (4, 2). Non-quiz modes add nothing, and every
-     * mode visited gets built.
+     * subgroups. For example, one playable completed mode plus a subgroup counting (3, 1) gives
+     * (4, 2). Non-quiz modes add nothing, and every mode visited gets built.
      */
     public static ModeGroup.GroupCounts countGroup(ModeGroup group) {
-        int count = 0, countWithHints = 0;
+        int count = 0, completedCount = 0;
         for (String groupName: group.groups)
         {
             ModeGroup.GroupCounts groupCounts = countGroup(ModeFactory.getGroup(groupName));
             count += groupCounts.modeCount;
-            countWithHints += groupCounts.hintCount;
+            completedCount += groupCounts.completedCount;
         }
         for (String modeName: group.modes) {
             BaseQuizMode quizMode = getQuizMode(modeName);
             if (quizMode != null && quizMode.isPlayable()) {
                 ++count;
                 if (quizMode.isCompleted())
-                    ++countWithHints;
+                    ++completedCount;
             }
         }
-        return new ModeGroup.GroupCounts(count, countWithHints);
+        return new ModeGroup.GroupCounts(count, completedCount);
     }
 
 }

@@ -18,7 +18,7 @@ public class ModeGroup {
         name = builder.name;
         title = builder.title;
         icon = builder.icon;
-        groups = Arrays.asList(builder.subModes);
+        groups = Arrays.asList(builder.subGroups);
         modes = Arrays.asList(builder.modeNames);
     }
 
@@ -26,7 +26,7 @@ public class ModeGroup {
         public final String name;
         public final int title;
         public final int icon;
-        public String[] subModes = {};
+        public String[] subGroups = {};
         public String[] modeNames = {};
 
         public Builder(String name, int title, int icon) {
@@ -41,15 +41,15 @@ public class ModeGroup {
     }
 
     /**
-     * modeCount playable modes, hintCount of them completed.
+     * modeCount playable modes, completedCount of them completed.
      */
     public static class GroupCounts {
         public final int modeCount;
-        public final int hintCount;
+        public final int completedCount;
 
-        public GroupCounts(int modeCount, int hintCount) {
+        public GroupCounts(int modeCount, int completedCount) {
             this.modeCount = modeCount;
-            this.hintCount = hintCount;
+            this.completedCount = completedCount;
         }
     }
 }

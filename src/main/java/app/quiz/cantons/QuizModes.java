@@ -56,7 +56,7 @@ public class QuizModes extends ModeGroupSet {
             0);
         // Each entry equals the key of a group built below. Renaming a group leaves its old key
         // here.
-        mainMenu.subModes = new String[]{"Maps", "Capitals", "Coats", "All"};
+        mainMenu.subGroups = new String[]{"Maps", "Capitals", "Coats", "All"};
         mainMenu.modeNames = new String[]{"MainTable"};
         groups[0] = mainMenu.build();
         ModeGroup.Builder maps = new ModeGroup.Builder("Maps", R.string.Maps_mode,

@@ -212,14 +212,14 @@ public abstract class QuizFragment extends Fragment {
      * After an answer has been given to quiz: saves, then shows the next question.
      */
     public void onAnswered() {
-        Hints.INSTANCE.saveData2(false);
+        Hints.INSTANCE.saveData(false);
         updateStatus();
         handler.postDelayed(this::next, ANSWER_DELAY);
     }
 
     public void next() {
         if (!quiz.nextQuestion())
-            Hints.INSTANCE.saveData2(false);
+            Hints.INSTANCE.saveData(false);
         showQuestion();
     }
 

@@ -62,7 +62,7 @@ public class Home extends Activity {
         Settings.instance().load(getSharedPreferences("settings", MODE_PRIVATE));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        menuList = (ListView) findViewById(R.id.menu_list);
+        menuList = findViewById(R.id.menu_list);
         menuList.setOnItemClickListener((parent, view, position, id) -> {
             Entry entry = (Entry) parent.getItemAtPosition(position);
             if (entry.isGroup)
@@ -111,9 +111,9 @@ public class Home extends Activity {
     }
 
     void bindEntry(View view, Entry entry) {
-        ImageView icon = (ImageView) view.findViewById(R.id.menu_icon);
-        TextView title = (TextView) view.findViewById(R.id.menu_title);
-        TextView count = (TextView) view.findViewById(R.id.menu_count);
+        ImageView icon = view.findViewById(R.id.menu_icon);
+        TextView title = view.findViewById(R.id.menu_title);
+        TextView count = view.findViewById(R.id.menu_count);
         if (entry.isGroup) {
             ModeGroup subGroup = ModeFactory.getGroup(entry.name);
             ModeGroup.GroupCounts counts = ModeFactory.countGroup(subGroup);

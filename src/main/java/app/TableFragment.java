@@ -42,7 +42,7 @@ public class TableFragment extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
         View header = inflater.inflate(R.layout.table_header, root, false);
         for (TableModeInfo.Column column : mode.tableInfo.columns) {
-            TextView title = (TextView) header.findViewById(column.headerViewId);
+            TextView title = header.findViewById(column.headerViewId);
             title.setText(column.header);
             if (column.sortArray != 0)
                 title.setOnClickListener(v -> {

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends QuizTestBase {
 
     static List<String> menu(Home home) {
-        ListView list = (ListView) home.findViewById(R.id.menu_list);
+        ListView list = home.findViewById(R.id.menu_list);
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -56,8 +56,8 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
     
     switch (cardType) {
     case 1: {
-      ImageView pictureV = (ImageView) view.findViewById(R.id.question_image);
-      ScalableTextView textView = (ScalableTextView) view.findViewById(R.id.question_text);
+      ImageView pictureV = view.findViewById(R.id.question_image);
+      ScalableTextView textView = view.findViewById(R.id.question_text);
       Object o = cardItem.getValue("picture");
       // mapDrawable is only replaced when the picture is an SvgImage.
       if (o instanceof SvgImage) {
@@ -82,8 +82,8 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
       break;
     }
     case 2: {
-      ImageView pictureV = (ImageView) view.findViewById(R.id.question_image);
-      ScalableTextView textView = (ScalableTextView) view.findViewById(R.id.question_text);
+      ImageView pictureV = view.findViewById(R.id.question_image);
+      ScalableTextView textView = view.findViewById(R.id.question_text);
       // Types 1 and 5 load a resource id, and type 5 also centers the image without scaling. Type
       // 4 expects an SvgImage. Any other type leaves the image unset.
       int pictureType = cardItem.getValueType("picture");
@@ -120,13 +120,13 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
     {
       String ansFrom = quiz.questionField;
       Context context = getContext();
-      ScalableTextView leftV = (ScalableTextView) view.findViewById(R.id.text_state);
+      ScalableTextView leftV = view.findViewById(R.id.text_state);
       leftV.setText(ResourceText.getString(context, cardItem.getResourceId("state")));
-      ScalableTextView rightV = (ScalableTextView) view.findViewById(R.id.text_capital);
+      ScalableTextView rightV = view.findViewById(R.id.text_capital);
       // On this card the item's "name" resource is shown with the capital prefix.
       rightV.setText(context.getString(R.string.capital_swiss) +
           ResourceText.getString(context, cardItem.getResourceId("name")));
-      ImageView imageV = (ImageView) view.findViewById(R.id.image_capital);
+      ImageView imageV = view.findViewById(R.id.image_capital);
       int imageVid = cardItem.getResourceId("picture");
       int pictureType = cardItem.getValueType("picture");
       switch (pictureType) {
@@ -150,7 +150,7 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
     }
     case 4: {
       Context context = getContext();
-      ImageView mapV = (ImageView) view.findViewById(R.id.image_map);
+      ImageView mapV = view.findViewById(R.id.image_map);
       if (mapV != null) {
         SvgImage mapResource = (SvgImage) cardItem.getValue("map");
         if (mapResource != null) {
@@ -158,12 +158,12 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
         }
       }
       int resid = cardItem.getResourceId("coat");
-      ImageView coatV = (ImageView) view.findViewById(R.id.image_coat);
+      ImageView coatV = view.findViewById(R.id.image_coat);
       setImage(resid, coatV, false);
-      ScalableTextView stateV = (ScalableTextView) view.findViewById(R.id.text_state);
+      ScalableTextView stateV = view.findViewById(R.id.text_state);
       stateV.setText(ResourceText.getString(context, cardItem.getResourceId("state")));
       int capitalId = cardItem.getResourceId("capital");
-      ScalableTextView capV = (ScalableTextView) view.findViewById(R.id.text_capital);
+      ScalableTextView capV = view.findViewById(R.id.text_capital);
       // With no capital (id 0), capV is not given any text.
       if (capitalId != 0) {
         capV.setText(context.getString(R.string.capital_swiss) +

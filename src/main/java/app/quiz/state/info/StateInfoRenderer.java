@@ -35,18 +35,18 @@ public class StateInfoRenderer extends ItemInfoFragment {
   public void bindItem(View view, QuizItem cardItem) {
     Context context = getContext();
     SvgImage mapResource = (SvgImage) cardItem.getValue("map");
-    ImageView mapV = (ImageView) view.findViewById(R.id.image_map);
+    ImageView mapV = view.findViewById(R.id.image_map);
     // The map is optional: it is skipped when the layout has no image_map or the item has no "map"
     // value.
     if (mapV != null && mapResource != null) {
       ViewUtils.setSvg(mapResource, mapV, 0);
     }
     int resid = cardItem.getResourceId("coat");
-    setImage(resid, (ImageView) view.findViewById(R.id.image_coat), false);
-    ScalableTextView stateV = (ScalableTextView) view.findViewById(R.id.text_state);
+    setImage(resid, view.findViewById(R.id.image_coat), false);
+    ScalableTextView stateV = view.findViewById(R.id.text_state);
     stateV.setText(ResourceText.getString(context, cardItem.getResourceId("state")));
     int capitalId = cardItem.getResourceId("capital");
-    ScalableTextView capV = (ScalableTextView) view.findViewById(R.id.text_capital);
+    ScalableTextView capV = view.findViewById(R.id.text_capital);
     // A capital id of 0 gives an empty text rather than the prefix on its own.
     String text = capitalId == 0 ? "" : context.getString(R.string.capital_swiss) +
         ResourceText.getString(context, capitalId);

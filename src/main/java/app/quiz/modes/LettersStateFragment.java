@@ -39,31 +39,31 @@ public class LettersStateFragment extends LettersModeFragment {
       return null;
     }
     Context context = getContext();
-    int smallestFontSizeL =
+    int largeFontSize =
         context.getResources().getDimensionPixelSize(R.dimen.large_font_size);
     int imagePadding = context.getResources().getDimensionPixelSize(R.dimen.padding5);
     int questionId = cardItem.getResourceId("question");
     CharSequence question = questionId != 0 ?
         ResourceText.getText(context, questionId) : null;
-    String capital;
-    // A non-empty per-item "question" text is used as it is, and capital is null, so a single text
+    String stateName;
+    // A non-empty per-item "question" text is used as it is, stateName is null, so a single text
     // view results.
     if (question != null && question.length() > 0) {
-      capital = null;
+      stateName = null;
     } else {
       // put the highlighted state name in place of '$' in the question template
-      capital = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
+      stateName = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
       String template = context.getString(R.string.country_to_capital_q);
       question = template;
-      int line = template.indexOf('$');
+      int position = template.indexOf('$');
       // For example, "Capital of $?" with "Vaud" puts the name at 11 and colors 11..15. Without
-      // '$', capital stays set and is shown as a separate colored view under the template.
-      if (line >= 0) {
+      // '$', stateName stays set and is shown as a separate colored view under the template.
+      if (position >= 0) {
         SpannableStringBuilder tmp = new SpannableStringBuilder(question);
-        tmp.replace(line, line + 1, capital);
+        tmp.replace(position, position + 1, stateName);
         tmp.setSpan(new ForegroundColorSpan(0xFF640000), 
-            line, line + capital.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        capital = null;
+            position, position + stateName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stateName = null;
         question = tmp;
       }
     }
@@ -71,16 +71,16 @@ public class LettersStateFragment extends LettersModeFragment {
     int picture = cardItem.getResourceId("picture");
     
     // the actual widgets
-    ScalableTextView question1 = null;
-    ScalableTextView answer1 = null;
+    ScalableTextView questionView = null;
+    ScalableTextView stateView = null;
     // Two texts share the space with weights 30 and 40; a single text gets 60. The picture is
     // added last with weight 0.
-    if (capital != null) {
-      question1 = createTextView(question, 0, smallestFontSize, smallestFontSizeL);
-      answer1 = createTextView(capital, 0, smallestFontSize, questionFontSize);
-      answer1.setTextColor(0xFF640000);
+    if (stateName != null) {
+      questionView = createTextView(question, 0, smallestFontSize, largeFontSize);
+      stateView = createTextView(stateName, 0, smallestFontSize, questionFontSize);
+      stateView.setTextColor(0xFF640000);
     } else {
-      question1 = createTextView(question, 0, smallestFontSize, questionFontSize);
+      questionView = createTextView(question, 0, smallestFontSize, questionFontSize);
     }
     
     BoundedLinearLayout view = new BoundedLinearLayout(context, null, 0);
@@ -94,15 +94,15 @@ public class LettersStateFragment extends LettersModeFragment {
           R.dimen.letter_question_padding_h), 0, 0);
     }
     view.setGap(smallestFontSize);
-    if (answer1 != null) {
-      view.addChild(question1, 30);
-      view.addChild(answer1, 40);
+    if (stateView != null) {
+      view.addChild(questionView, 30);
+      view.addChild(stateView, 40);
     } else {
-      view.addChild(question1, 60);
+      view.addChild(questionView, 60);
     }
-    ImageView picture1 = createImageView(picture, imagePadding,
+    ImageView pictureView = createImageView(picture, imagePadding,
         ImageView.ScaleType.CENTER_INSIDE, true, true);
-    view.addChild(picture1, 0);
+    view.addChild(pictureView, 0);
     return view;
   }
 

@@ -32,21 +32,22 @@ public class MultipleStateFragment extends MultipleModeFragment {
     Context context = getContext();
     int imagePadding = context.getResources().getDimensionPixelSize(R.dimen.padding5);
     // This holds the text of the question field, which here is always "state".
-    String capital = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
+    String stateName = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
     int picture = cardItem.getResourceId("picture");
 
     // the actual widgets
-    ScalableTextView question1 = createTextView(capital, 0, smallestFontSize, questionFontSize);
+    ScalableTextView questionView =
+        createTextView(stateName, 0, smallestFontSize, questionFontSize);
     
     BoundedLinearLayout view = new BoundedLinearLayout(context, null, 0);
     view.setGravity(Gravity.CENTER);
     view.setGap(smallestFontSize);
-    view.addChild(question1, 50);
+    view.addChild(questionView, 50);
     // A picture id of 0 leaves the view with the text alone.
     if (picture != 0) {
-      ImageView picture1 = createImageView(picture, imagePadding,
+      ImageView pictureView = createImageView(picture, imagePadding,
           ImageView.ScaleType.CENTER_INSIDE, true, true);
-      view.addChild(picture1, 70);
+      view.addChild(pictureView, 70);
     }
     return view;
   }

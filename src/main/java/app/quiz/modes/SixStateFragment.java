@@ -40,15 +40,15 @@ public class SixStateFragment extends SixModeFragment {
     // set answer padding
     view.setPadding(mAnswerPadding, mAnswerPadding,
         mAnswerPadding, mAnswerPadding);
-    String capStr = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
-    ScalableTextView capital =
-        createTextView(capStr, 0, mSmallestFontSize, mAnswerFontSize);
+    String stateName = ResourceText.getString(context, cardItem.getResourceId(toDiscover));
+    ScalableTextView stateView =
+        createTextView(stateName, 0, mSmallestFontSize, mAnswerFontSize);
     // The name takes weight 60 and the picture weight 0. mAnswerPadding pads the whole view, and
     // paddingPx pads only the picture.
-    view.addChild(capital, 60);
-    ImageView mapV = createImageView(picture, paddingPx, ImageView.ScaleType.CENTER_INSIDE,
+    view.addChild(stateView, 60);
+    ImageView pictureView = createImageView(picture, paddingPx, ImageView.ScaleType.CENTER_INSIDE,
         true, false);
-    view.addChild(mapV, 0);
+    view.addChild(pictureView, 0);
     return view;
   }
 

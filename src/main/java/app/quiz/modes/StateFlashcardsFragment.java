@@ -118,7 +118,6 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
     }
     case 3:
     {
-      String ansFrom = quiz.questionField;
       Context context = getContext();
       ScalableTextView leftV = view.findViewById(R.id.text_state);
       leftV.setText(ResourceText.getString(context, cardItem.getResourceId("state")));
@@ -140,10 +139,10 @@ public class StateFlashcardsFragment extends FlashcardsModeFragment {
       // The picture is always an answer. The state and capital texts are answers only when they
       // are not the question field.
       markAnswer(imageV);
-      if (!"state".equals(ansFrom)) {
+      if (!"state".equals(fieldToHide)) {
         markAnswer(leftV);
       }
-      if (!"name".equals(ansFrom)) {
+      if (!"name".equals(fieldToHide)) {
         markAnswer(rightV);
       }
       break;
